@@ -3,17 +3,22 @@ package fr.nortenex.sigusaan.wdgen;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.ui.activite.WDActiviteLanceur;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Plays the host's part for the tests: starts the app, opens windows, writes files. */
 final class Appli
@@ -48,6 +53,29 @@ final class Appli
 	{
 		WDAPIFenetre.ouvreFille(fenetre, parametres);
 		return lancer(shadowOf(depuis).getNextStartedActivity());
+	}
+
+	/** The view of a window's control, found by the control's name. */
+	static View vue(Activity activite, String nom)
+	{
+		return activite.getWindow().getDecorView().findViewWithTag(nom);
+	}
+
+	static String texte(Activity activite, String nom)
+	{
+		return ((TextView) vue(activite, nom)).getText().toString();
+	}
+
+	/** The title and message of the last dialog shown. */
+	static String dialogue()
+	{
+		AlertDialog dialogue = ShadowAlertDialog.getLatestAlertDialog();
+		return shadowOf(dialogue).getTitle() + " | " + shadowOf(dialogue).getMessage();
+	}
+
+	static String message(int numero)
+	{
+		return GWDCPCOL_ProceduresGlobales.fWD_gsLitTraMes(new WDEntier(numero)).getString();
 	}
 
 	static void ecrire(String chemin, String texte) throws Exception

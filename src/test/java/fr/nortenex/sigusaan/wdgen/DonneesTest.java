@@ -26,24 +26,19 @@ public class DonneesTest
 		Appli.demarrer();
 	}
 
-	private static String message(int numero)
-	{
-		return GWDCPCOL_ProceduresGlobales.fWD_gsLitTraMes(new WDEntier(numero)).getString();
-	}
-
 	@Test
 	public void gsLitTraMesLitLaLangueChoisiePuisLaLangue5()
 	{
-		assertEquals("Le fichier n'a pas été retrouvé dans", message(30));
-		assertEquals("???", message(104));
-		assertEquals("?", message(0));
+		assertEquals("Le fichier n'a pas été retrouvé dans", Appli.message(30));
+		assertEquals("???", Appli.message(104));
+		assertEquals("?", Appli.message(0));
 		assertEquals("?", GWDCPCOL_ProceduresGlobales.fWD_gsLitTraMes().getString());
 
 		Appli.ajouter("tra_mes_san", "languenumwd", 1, "mess_num", 73, "mes_contenu", "Recover CSV");
 		GWDPSiGuSaAn.vWD_gNumLangueChoisie.setValeur(1);
-		assertEquals("Recover CSV", message(73));
-		assertEquals("Récupérer SG_POI.csv", message(78));
-		assertEquals("???", message(104));
+		assertEquals("Recover CSV", Appli.message(73));
+		assertEquals("Récupérer SG_POI.csv", Appli.message(78));
+		assertEquals("???", Appli.message(104));
 	}
 
 	@Test
