@@ -12,11 +12,14 @@ import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDEntier;
+import fr.pcsoft.wdjava.database.hf.WDFichierHF;
 import fr.pcsoft.wdjava.ui.activite.WDActiviteLanceur;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -91,6 +94,18 @@ final class Appli
 	static int nbEnr(String fichier)
 	{
 		return WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent(fichier)).getInt();
+	}
+
+	/** The records of a file, fields separated by "/", in the key's order. */
+	static List<String> enregistrements(String fichier, String cle)
+	{
+		List<String> liste = new ArrayList<>();
+		WDFichierHF f = WDAPIHF.getFichierSansCasseNiAccent(fichier);
+		for (String[] enregistrement : f.getEnregistrements(cle))
+		{
+			liste.add(String.join("/", enregistrement));
+		}
+		return liste;
 	}
 
 	/** Sets the buffer's fields (name, value, ...) and adds the record. */

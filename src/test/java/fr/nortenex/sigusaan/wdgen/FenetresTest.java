@@ -10,10 +10,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.WindowManager;
 import fr.pcsoft.wdjava.api.WDAPIDialogue;
-import fr.pcsoft.wdjava.api.WDAPIHF;
-import fr.pcsoft.wdjava.database.hf.WDFichierHF;
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
@@ -56,18 +53,6 @@ public class FenetresTest
 		}
 	}
 
-	/** The records of a file, fields separated by "/", in the key's order. */
-	private static List<String> enregistrements(String fichier, String cle)
-	{
-		List<String> liste = new ArrayList<>();
-		WDFichierHF f = WDAPIHF.getFichierSansCasseNiAccent(fichier);
-		for (String[] enregistrement : f.getEnregistrements(cle))
-		{
-			liste.add(String.join("/", enregistrement));
-		}
-		return liste;
-	}
-
 	private static String carteOuverte(Activity activite)
 	{
 		android.content.Intent intent = shadowOf(activite).getNextStartedActivity();
@@ -85,10 +70,10 @@ public class FenetresTest
 		assertEquals(View.VISIBLE, Appli.vue(recup, "LIB_Existe").getVisibility());
 
 		Appli.vue(recup, "BTN_SUITE").performClick();
-		assertEquals(List.of("1/45.1/5.7/", "2/45.2/5.8/"), enregistrements("parcours", "idparcours"));
-		assertEquals(List.of("1/45.1/5.7/", "2/45.3/5.9/"), enregistrements("lespoi", "idlespoi"));
-		assertEquals(List.of("1/1/5/Col//", "2/1/5/Lac//"), enregistrements("poidetail", "idlespoinumdetaillanguenumwd"));
-		assertEquals(List.of("1/1////", "2/1////"), enregistrements("poimedia", "idlespoi"));
+		assertEquals(List.of("1/45.1/5.7/", "2/45.2/5.8/"), Appli.enregistrements("parcours", "idparcours"));
+		assertEquals(List.of("1/45.1/5.7/", "2/45.3/5.9/"), Appli.enregistrements("lespoi", "idlespoi"));
+		assertEquals(List.of("1/1/5/Col//", "2/1/5/Lac//"), Appli.enregistrements("poidetail", "idlespoinumdetaillanguenumwd"));
+		assertEquals(List.of("1/1////", "2/1////"), Appli.enregistrements("poimedia", "idlespoi"));
 		assertEquals(GWDFFEN_Carte_CSV.WDActiviteFenetre.class.getName(), carteOuverte(recup));
 
 		// data already there: the question comes first; No keeps it, Yes replaces it
@@ -101,8 +86,8 @@ public class FenetresTest
 		assertNull(carteOuverte(recup));
 		WDAPIDialogue.repondreOuiNon(true);
 		Appli.vue(recup, "BTN_SUITE").performClick();
-		assertEquals(List.of("1/46.0/6.0/"), enregistrements("lespoi", "idlespoi"));
-		assertEquals(List.of("1/1/5/Pic//"), enregistrements("poidetail", "idlespoi"));
+		assertEquals(List.of("1/46.0/6.0/"), Appli.enregistrements("lespoi", "idlespoi"));
+		assertEquals(List.of("1/1/5/Pic//"), Appli.enregistrements("poidetail", "idlespoi"));
 
 		Appli.vue(recup, "BTN_STOP").performClick();
 		assertTrue(recup.isFinishing());
@@ -139,9 +124,9 @@ public class FenetresTest
 		assertEquals(View.VISIBLE, Appli.vue(recup, "LIB_Existe").getVisibility());
 
 		Appli.vue(recup, "BTN_SUITE").performClick();
-		assertEquals(List.of("1/45.1/5.7/", "2/45.3/5.9/", "3/45.4/6.0/"), enregistrements("lespoi", "idlespoi"));
-		assertEquals(List.of("1/1/5/Col//", "2/1/5/Lac//", "3/1/5/Pic//"), enregistrements("poidetail", "idlespoi"));
-		assertEquals(List.of("2/1////", "3/1////"), enregistrements("poimedia", "idlespoi"));
+		assertEquals(List.of("1/45.1/5.7/", "2/45.3/5.9/", "3/45.4/6.0/"), Appli.enregistrements("lespoi", "idlespoi"));
+		assertEquals(List.of("1/1/5/Col//", "2/1/5/Lac//", "3/1/5/Pic//"), Appli.enregistrements("poidetail", "idlespoi"));
+		assertEquals(List.of("2/1////", "3/1////"), Appli.enregistrements("poimedia", "idlespoi"));
 		assertEquals(1, ShadowToast.shownToastCount());
 		assertEquals(Appli.message(81), ShadowToast.getTextOfLatestToast());
 		assertEquals(GWDFFEN_Carte_CSV.WDActiviteFenetre.class.getName(), carteOuverte(recup));

@@ -83,6 +83,12 @@ public abstract class WDFenetre extends WDChamp
 		return ms_fenetreEnCours != null && ms_fenetreEnCours.m_activite != null ? ms_fenetreEnCours.m_activite : WDProjet.getActiviteCourante();
 	}
 
+	/** The parameters the window was opened with. */
+	public WDObjet[] getParametres()
+	{
+		return m_parametres;
+	}
+
 	public Activity getActivite()
 	{
 		return m_activite;
@@ -139,12 +145,10 @@ public abstract class WDFenetre extends WDChamp
 		m_racine = new LinearLayout(activite);
 		m_racine.setOrientation(LinearLayout.VERTICAL);
 		activite.setContentView(m_racine);
-		WDObjet[] parametres = m_parametres;
-		m_parametres = null;
 		executer(() -> {
 			creerChamps();
 			initialiserObjet();
-			declarerGlobale(parametres);
+			declarerGlobale(m_parametres);
 			for (WDZoneRepeteeFichierEnMemoire zone : m_zones)
 			{
 				zone.remplir();
