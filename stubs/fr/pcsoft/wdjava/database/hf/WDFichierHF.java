@@ -72,7 +72,7 @@ public class WDFichierHF
 	}
 
 	/** Lower case, without accents: names are found whatever their case and accents. */
-	public static String normaliser(String nom)
+	private static String normaliser(String nom)
 	{
 		return Normalizer.normalize(nom, Normalizer.Form.NFD).replaceAll("\\p{M}", "").toLowerCase();
 	}

@@ -37,11 +37,6 @@ public class WDChamp
 		m_sNom = nom;
 	}
 
-	public String getNom()
-	{
-		return m_sNom;
-	}
-
 	public void setFenetre(WDFenetre fenetre)
 	{
 		m_fenetre = fenetre;

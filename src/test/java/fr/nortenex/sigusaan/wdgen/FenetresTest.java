@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.WindowManager;
 import fr.pcsoft.wdjava.api.WDAPIDialogue;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import java.io.File;
 import java.util.List;
 import org.junit.Before;
@@ -31,14 +32,18 @@ public class FenetresTest
 		m_sCarte = GWDPSiGuSaAn.vWD_gsCheminCarte.getString();
 	}
 
-	private Activity ouvrir(GWDFFEN_RECUP_CSV fenetre)
+	private Activity ouvrir(WDFenetre fenetre)
 	{
 		return Appli.ouvrir(m_principale, fenetre);
 	}
 
-	private Activity ouvrir(GWDFFEN_RECUP_SGPOI fenetre)
+	/** The window's title and labels read the messages; LIB_Existe shows once both checks passed. */
+	private static void verifierTextes(Activity recup, int premierMessage)
 	{
-		return Appli.ouvrir(m_principale, fenetre);
+		assertEquals(Appli.message(premierMessage), recup.getTitle().toString());
+		assertEquals(Appli.message(premierMessage + 1), Appli.texte(recup, "LIB_InfoLocal"));
+		assertEquals(Appli.message(premierMessage + 2), Appli.texte(recup, "LIB_Existe"));
+		assertEquals(View.VISIBLE, Appli.vue(recup, "LIB_Existe").getVisibility());
 	}
 
 	private void csv(String trajet, String poi) throws Exception
@@ -64,10 +69,7 @@ public class FenetresTest
 	{
 		csv("45.1,5.7,\r\n45.2,5.8,\r\n", "45.1,5.7,Col,\r\n45.3,5.9,Lac,\r\n");
 		Activity recup = ouvrir(GWDPSiGuSaAn.ms_Project.mWD_FEN_RECUP_CSV);
-		assertEquals(Appli.message(73), recup.getTitle().toString());
-		assertEquals(Appli.message(74), Appli.texte(recup, "LIB_InfoLocal"));
-		assertEquals(Appli.message(75), Appli.texte(recup, "LIB_Existe"));
-		assertEquals(View.VISIBLE, Appli.vue(recup, "LIB_Existe").getVisibility());
+		verifierTextes(recup, 73);
 
 		Appli.vue(recup, "BTN_SUITE").performClick();
 		assertEquals(List.of("1/45.1/5.7/", "2/45.2/5.8/"), Appli.enregistrements("parcours", "idparcours"));
@@ -118,10 +120,7 @@ public class FenetresTest
 		Appli.ajouter("poidetail", "idlespoi", 1, "numdetail", 1, "languenumwd", 5, "letitre", "Col");
 		csv(null, "45.1,5.7,Col,\r\n45.3,5.9,Lac,\r\n45.4,6.0,Pic,\r\n");
 		Activity recup = ouvrir(GWDPSiGuSaAn.ms_Project.mWD_FEN_RECUP_SGPOI);
-		assertEquals(Appli.message(78), recup.getTitle().toString());
-		assertEquals(Appli.message(79), Appli.texte(recup, "LIB_InfoLocal"));
-		assertEquals(Appli.message(80), Appli.texte(recup, "LIB_Existe"));
-		assertEquals(View.VISIBLE, Appli.vue(recup, "LIB_Existe").getVisibility());
+		verifierTextes(recup, 78);
 
 		Appli.vue(recup, "BTN_SUITE").performClick();
 		assertEquals(List.of("1/45.1/5.7/", "2/45.3/5.9/", "3/45.4/6.0/"), Appli.enregistrements("lespoi", "idlespoi"));

@@ -89,11 +89,6 @@ public abstract class WDFenetre extends WDChamp
 		return m_parametres;
 	}
 
-	public Activity getActivite()
-	{
-		return m_activite;
-	}
-
 	public void setTitre(String titre)
 	{
 		m_sTitre = titre;

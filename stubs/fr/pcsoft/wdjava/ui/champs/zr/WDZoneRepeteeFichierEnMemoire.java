@@ -97,6 +97,11 @@ public class WDZoneRepeteeFichierEnMemoire extends WDChamp
 	public void setValeur(WDObjet ligne)
 	{
 		WDFichierHF.get(m_sFichier).lire(m_lignes.get(ligne.getInt() - 1));
+		ViewGroup vue = (ViewGroup) getVue();
+		for (int i = 0; i < vue.getChildCount(); i++)
+		{
+			vue.getChildAt(i).setSelected(i == ligne.getInt() - 1);
+		}
 	}
 
 	void setValeurAttribut(WDAttributZR attribut, String valeur)
