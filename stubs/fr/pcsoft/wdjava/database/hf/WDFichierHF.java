@@ -182,19 +182,14 @@ public class WDFichierHF
 
 	public WDObjet getRubriqueSansCasseNiAccent(String nom)
 	{
-		WDObjet rubrique = m_tampon.get(nom);
 		for (Map.Entry<String, WDObjet> entree : m_tampon.entrySet())
 		{
-			if (rubrique == null && normaliser(entree.getKey()).equals(normaliser(nom)))
+			if (normaliser(entree.getKey()).equals(normaliser(nom)))
 			{
-				rubrique = entree.getValue();
+				return entree.getValue();
 			}
 		}
-		if (rubrique == null)
-		{
-			throw new IllegalArgumentException("rubrique inconnue dans " + m_description.nom + " : " + nom);
-		}
-		return rubrique;
+		throw new IllegalArgumentException("rubrique inconnue dans " + m_description.nom + " : " + nom);
 	}
 
 	private int comparer(String[] a, String[] b, int[] cle)
