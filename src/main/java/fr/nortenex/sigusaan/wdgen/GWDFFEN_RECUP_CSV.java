@@ -460,16 +460,6 @@ public class GWDFFEN_RECUP_CSV extends WDFenetre
 				}
 			}
 				
-			// fichiers
-			WDAPIHF.hFerme((new WDChaineU("*")));
-			WDAPIHF.hCreation(WDAPIHF.getFichierSansCasseNiAccent("lespoi"), (new WDChaineU("<HF_PASSWORD>")));
-			WDAPIHF.hCreation(WDAPIHF.getFichierSansCasseNiAccent("parcours"), (new WDChaineU("<HF_PASSWORD>")));
-			WDAPIHF.hCreation(WDAPIHF.getFichierSansCasseNiAccent("poidetail"), (new WDChaineU("<HF_PASSWORD>")));
-			WDAPIHF.hCreation(WDAPIHF.getFichierSansCasseNiAccent("poimedia"), (new WDChaineU("<HF_PASSWORD>")));
-
-			// fichiers
-			WDAPIHF.hPasse((new WDChaineU("*")), (String)"<HF_PASSWORD>");
-
 			// In the simulator, the CSV files are read from the current directory. On the device,
 			// they come from gsCheminCarte. init() also points gsCheminCarte at the current
 			// directory in the simulator, so both places look in the same folder.
@@ -527,6 +517,18 @@ public class GWDFFEN_RECUP_CSV extends WDFenetre
 				WDAPIDialogue.erreur((GWDCPCOL_ProceduresGlobales.fWD_gsLitTraMes(new WDEntier(77))).opPlus(" ").opPlus(vWD_sLeCheminsCSV).getString());
 				WDAPIFenetre.ferme();
 			}
+
+			// The data files are recreated only once both CSV files are found and not empty: a
+			// missing or empty file leaves the existing data as it was.
+			// fichiers
+			WDAPIHF.hFerme((new WDChaineU("*")));
+			WDAPIHF.hCreation(WDAPIHF.getFichierSansCasseNiAccent("lespoi"), (new WDChaineU("<HF_PASSWORD>")));
+			WDAPIHF.hCreation(WDAPIHF.getFichierSansCasseNiAccent("parcours"), (new WDChaineU("<HF_PASSWORD>")));
+			WDAPIHF.hCreation(WDAPIHF.getFichierSansCasseNiAccent("poidetail"), (new WDChaineU("<HF_PASSWORD>")));
+			WDAPIHF.hCreation(WDAPIHF.getFichierSansCasseNiAccent("poimedia"), (new WDChaineU("<HF_PASSWORD>")));
+
+			// fichiers
+			WDAPIHF.hPasse((new WDChaineU("*")), (String)"<HF_PASSWORD>");
 
 			// on place tous les points dans parcours
 			vWD_nTot.setValeur((int)0);

@@ -104,11 +104,15 @@ public class FenetresTest
 		assertTrue(recup.isFinishing());
 		assertEquals(View.GONE, Appli.vue(recup, "LIB_Existe").getVisibility());
 
+		// the data already there is kept when the file to import is empty
+		Appli.ajouter("lespoi", "lat", "44.0", "lng", "5.0");
 		csv(null, "");
 		recup = ouvrir(GWDPSiGuSaAn.ms_Project.mWD_FEN_RECUP_CSV);
+		WDAPIDialogue.repondreOuiNon(true);
 		Appli.vue(recup, "BTN_SUITE").performClick();
 		assertEquals("SG_POI.csv | " + Appli.message(77) + " " + m_sCarte, Appli.dialogue());
 		assertTrue(recup.isFinishing());
+		assertEquals(List.of("1/44.0/5.0/"), Appli.enregistrements("lespoi", "idlespoi"));
 		assertEquals(0, Appli.nbEnr("parcours"));
 		assertNull(carteOuverte(recup));
 	}
