@@ -104,7 +104,14 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 					vWD_sUnFichier.setValeur(vWD_tabFaZipper.get(vWD_i));
 					// Lets the interface keep responding between file copies.
 					WDAPIVM.multitache(10);
-					WDAPIFichier.fCopieFichier((GWDPSiGuSaAn.ms_Project.vWD_gsCheminBase).opPlus(vWD_sUnFichier).getString(), vWD_sLocalExport.opPlus(vWD_sUnFichier).getString());
+					// A file of the base that is there and cannot be copied (export folder not made,
+					// storage full) stops the export before the base is emptied.
+					if (WDAPIFichier.fFichierExiste((GWDPSiGuSaAn.ms_Project.vWD_gsCheminBase).opPlus(vWD_sUnFichier).getString()).getBoolean() && !(WDAPIFichier.fCopieFichier((GWDPSiGuSaAn.ms_Project.vWD_gsCheminBase).opPlus(vWD_sUnFichier).getString(), vWD_sLocalExport.opPlus(vWD_sUnFichier).getString())).getBoolean())
+					{
+						WDAPIFenetre.titreSuivant(fWD_gsLitTraMes(new WDEntier(106)).getString());
+						WDAPIDialogue.erreur(fWD_gsLitTraMes(new WDEntier(111)).opPlus(" ").opPlus(vWD_sLocalExport).opPlus(vWD_sUnFichier).getString());
+						return;
+					}
 				}
 
 				// copier et détruire les fichiers média

@@ -157,6 +157,17 @@ public class FenetresTest
 		String medias = GWDPSiGuSaAn.vWD_gsCheminMedia.getString();
 		Appli.ecrire(medias + "p1_1.jpg", "jpeg");
 
+		// no export folder can be made: the base is not emptied
+		File dossierExport = new File(GWDPSiGuSaAn.vWD_gsCheminExport.getString());
+		dossierExport.delete();
+		Appli.ecrire(dossierExport.getPath(), "");
+		GWDCPCOL_ProceduresGlobales.fWD_exporterLaBase();
+		assertTrue(Appli.dialogue().startsWith(Appli.message(106) + " | " + Appli.message(111) + " " + dossierExport.getPath() + "/SiGuSaAn_"));
+		assertEquals(2, Appli.nbEnr("lespoi"));
+		assertEquals(1, Appli.nbEnr("parcours"));
+		dossierExport.delete();
+		dossierExport.mkdir();
+
 		GWDCPCOL_ProceduresGlobales.fWD_exporterLaBase();
 
 		File[] exports = new File(GWDPSiGuSaAn.vWD_gsCheminExport.getString()).listFiles();
