@@ -14,6 +14,12 @@ public class WDAPIChaine
 		return new WDChaineU(n >= 1 && n <= morceaux.length ? morceaux[n - 1] : "");
 	}
 
+	/** Where the searched string first stands in the string, counted from 1; 0 when it is not there. */
+	public static int position(WDObjet chaine, String recherche)
+	{
+		return chaine.getString().indexOf(recherche) + 1;
+	}
+
 	public static WDObjet remplace(WDObjet chaine, WDObjet ancien, WDObjet nouveau)
 	{
 		return new WDChaineU(chaine.getString().replace(ancien.getString(), nouveau.getString()));

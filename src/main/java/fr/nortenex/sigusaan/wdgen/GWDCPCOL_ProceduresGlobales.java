@@ -217,8 +217,9 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 			{
 				// détail
 				WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("poidetail"), WDAPIHF.getRubriqueSansCasseNiAccent("idlespoinumdetaillanguenumwd"), WDAPIHF.hConstruitValCle(WDAPIHF.getFichierSansCasseNiAccent("poidetail"), WDAPIHF.getRubriqueSansCasseNiAccent("idlespoinumdetaillanguenumwd"), new String[] {WDAPIHF.getFichierSansCasseNiAccent("lespoi").getRubriqueSansCasseNiAccent("idlespoi").getString(), new WDEntier(1).getString(), new WDEntier(5).getString()}));
-				// An empty title becomes "Point " followed by the point id.
-				if ((WDAPIHF.getFichierSansCasseNiAccent("poidetail").getRubriqueSansCasseNiAccent("letitre")).opEgal(""))
+				// A point without that detail, or with an empty title, becomes "Point " followed by
+				// the point id.
+				if (!(WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("poidetail"))).getBoolean() || (WDAPIHF.getFichierSansCasseNiAccent("poidetail").getRubriqueSansCasseNiAccent("letitre")).opEgal(""))
 				{
 					vWD_sLeTitre.setValeur((new WDChaineU("Point ")).opPlus(WDAPIHF.getFichierSansCasseNiAccent("lespoi").getRubriqueSansCasseNiAccent("idlespoi")));
 				}
@@ -230,6 +231,12 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 					vWD_sLeTitre.setValeur(WDAPIChaine.remplace(vWD_sLeTitre, WDAPIChaine.caract(13), new WDChaineU(" ")));
 					vWD_sLeTitre.setValeur(WDAPIChaine.remplace(vWD_sLeTitre, WDAPIChaine.caract(10), new WDChaineU(" ")));
 					vWD_sLeTitre.setValeur(WDAPIChaine.sansEspace(vWD_sLeTitre));
+					// A title holding a comma is put between double quotes, its own double quotes
+					// doubled, so that it stays one field of the line.
+					if (WDAPIChaine.position(vWD_sLeTitre, ",") > 0)
+					{
+						vWD_sLeTitre.setValeur(new WDChaineU("\"").opPlus(WDAPIChaine.remplace(vWD_sLeTitre, new WDChaineU("\""), new WDChaineU("\"\""))).opPlus("\""));
+					}
 				}
 
 				// écrire positions

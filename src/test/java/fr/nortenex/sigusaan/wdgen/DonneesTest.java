@@ -46,7 +46,7 @@ public class DonneesTest
 	{
 		Appli.ajouter("parcours", "lat", "45.1", "lng", "5.7");
 		Appli.ajouter("parcours", "lat", "45.2", "lng", "5.8");
-		for (int poi = 1; poi <= 4; poi++)
+		for (int poi = 1; poi <= 5; poi++)
 		{
 			Appli.ajouter("lespoi", "lat", "4" + poi, "lng", "6." + poi);
 		}
@@ -55,12 +55,13 @@ public class DonneesTest
 		Appli.ajouter("poidetail", "idlespoi", 3, "numdetail", 1, "languenumwd", 5, "letitre", "");
 		Appli.ajouter("poidetail", "idlespoi", 4, "numdetail", 2, "languenumwd", 5, "letitre", "Second");
 		Appli.ajouter("poidetail", "idlespoi", 4, "numdetail", 1, "languenumwd", 5, "letitre", "Refuge");
+		Appli.ajouter("poidetail", "idlespoi", 5, "numdetail", 1, "languenumwd", 5, "letitre", "Pic, \"Nord\"");
 
 		GWDCPCOL_ProceduresGlobales.fWD_creerCSV();
 
 		String dossier = WDAPIFichier.fRepEnCours().getString() + "/";
 		assertEquals("45.1,5.7,\r\n45.2,5.8,\r\n", Appli.lire(dossier + "SG_TRAJET.txt"));
-		assertEquals("41,6.1,Col du Grand Lac,\r\n42,6.2,Point 2,\r\n43,6.3,Point 3,\r\n44,6.4,Refuge,\r\n", Appli.lire(dossier + "SG_POI.txt"));
+		assertEquals("41,6.1,Col du Grand Lac,\r\n42,6.2,Point 2,\r\n43,6.3,Point 3,\r\n44,6.4,Refuge,\r\n45,6.5,\"Pic, \"\"Nord\"\"\",\r\n", Appli.lire(dossier + "SG_POI.txt"));
 	}
 
 	@Test
