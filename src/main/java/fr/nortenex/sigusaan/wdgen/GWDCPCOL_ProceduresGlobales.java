@@ -150,11 +150,11 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 				WDAPIFichier.fCopieFichier((GWDPSiGuSaAn.ms_Project.vWD_gsCheminDonnees).opPlus("_INFO_.txt").getString(), vWD_sLocalExport.opPlus("_INFO_.txt").getString());
 
 				// créer les fa vierges
-				WDAPIHF.hCreation(WDAPIHF.getFichierSansCasseNiAccent("lespoi"), new WDChaineU("A3sD6o@D8o\u00e0F9^0G\u00e72oH1\\o4Jx3q_7Kc5`fLz6`Mz\u00e8i7H|fF8g-rf9Y[eB01(r4E{05Xr'6\u00b0Fr7#\u00b08rG9+4r\u00b01U~0rM\u00e95rP3&e4J4"));
-				WDAPIHF.hCreation(WDAPIHF.getFichierSansCasseNiAccent("parcours"), new WDChaineU("A3sD6o@D8o\u00e0F9^0G\u00e72oH1\\o4Jx3q_7Kc5`fLz6`Mz\u00e8i7H|fF8g-rf9Y[eB01(r4E{05Xr'6\u00b0Fr7#\u00b08rG9+4r\u00b01U~0rM\u00e95rP3&e4J4"));
-				WDAPIHF.hCreation(WDAPIHF.getFichierSansCasseNiAccent("poidetail"), new WDChaineU("A3sD6o@D8o\u00e0F9^0G\u00e72oH1\\o4Jx3q_7Kc5`fLz6`Mz\u00e8i7H|fF8g-rf9Y[eB01(r4E{05Xr'6\u00b0Fr7#\u00b08rG9+4r\u00b01U~0rM\u00e95rP3&e4J4"));
-				WDAPIHF.hCreation(WDAPIHF.getFichierSansCasseNiAccent("poimedia"), new WDChaineU("A3sD6o@D8o\u00e0F9^0G\u00e72oH1\\o4Jx3q_7Kc5`fLz6`Mz\u00e8i7H|fF8g-rf9Y[eB01(r4E{05Xr'6\u00b0Fr7#\u00b08rG9+4r\u00b01U~0rM\u00e95rP3&e4J4"));
-				WDAPIHF.hPasse(new WDChaineU("*"), "A3sD6o@D8o\u00e0F9^0G\u00e72oH1\\o4Jx3q_7Kc5`fLz6`Mz\u00e8i7H|fF8g-rf9Y[eB01(r4E{05Xr'6\u00b0Fr7#\u00b08rG9+4r\u00b01U~0rM\u00e95rP3&e4J4");
+				WDAPIHF.hCreation(WDAPIHF.getFichierSansCasseNiAccent("lespoi"), GWDPSiGuSaAn.ms_Project.vWD_gsMotDePasseHF);
+				WDAPIHF.hCreation(WDAPIHF.getFichierSansCasseNiAccent("parcours"), GWDPSiGuSaAn.ms_Project.vWD_gsMotDePasseHF);
+				WDAPIHF.hCreation(WDAPIHF.getFichierSansCasseNiAccent("poidetail"), GWDPSiGuSaAn.ms_Project.vWD_gsMotDePasseHF);
+				WDAPIHF.hCreation(WDAPIHF.getFichierSansCasseNiAccent("poimedia"), GWDPSiGuSaAn.ms_Project.vWD_gsMotDePasseHF);
+				WDAPIHF.hPasse(new WDChaineU("*"), GWDPSiGuSaAn.ms_Project.vWD_gsMotDePasseHF.getString());
 				WDAPIFenetre.titreSuivant(fWD_gsLitTraMes(new WDEntier(106)).getString());
 				WDAPIDialogue.info(vWD_sLocalExport.opPlus(" ").opPlus(fWD_gsLitTraMes(new WDEntier(107))).getString());
 			}
@@ -163,11 +163,11 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 				WDAPIHF.hFerme(new WDChaineU("*"));
 				// In the simulator nothing is exported, yet the four data files are still
 				// recreated empty.
-				WDAPIHF.hCreation(WDAPIHF.getFichierSansCasseNiAccent("lespoi"), new WDChaineU("A3sD6o@D8o\u00e0F9^0G\u00e72oH1\\o4Jx3q_7Kc5`fLz6`Mz\u00e8i7H|fF8g-rf9Y[eB01(r4E{05Xr'6\u00b0Fr7#\u00b08rG9+4r\u00b01U~0rM\u00e95rP3&e4J4"));
-				WDAPIHF.hCreation(WDAPIHF.getFichierSansCasseNiAccent("parcours"), new WDChaineU("A3sD6o@D8o\u00e0F9^0G\u00e72oH1\\o4Jx3q_7Kc5`fLz6`Mz\u00e8i7H|fF8g-rf9Y[eB01(r4E{05Xr'6\u00b0Fr7#\u00b08rG9+4r\u00b01U~0rM\u00e95rP3&e4J4"));
-				WDAPIHF.hCreation(WDAPIHF.getFichierSansCasseNiAccent("poidetail"), new WDChaineU("A3sD6o@D8o\u00e0F9^0G\u00e72oH1\\o4Jx3q_7Kc5`fLz6`Mz\u00e8i7H|fF8g-rf9Y[eB01(r4E{05Xr'6\u00b0Fr7#\u00b08rG9+4r\u00b01U~0rM\u00e95rP3&e4J4"));
-				WDAPIHF.hCreation(WDAPIHF.getFichierSansCasseNiAccent("poimedia"), new WDChaineU("A3sD6o@D8o\u00e0F9^0G\u00e72oH1\\o4Jx3q_7Kc5`fLz6`Mz\u00e8i7H|fF8g-rf9Y[eB01(r4E{05Xr'6\u00b0Fr7#\u00b08rG9+4r\u00b01U~0rM\u00e95rP3&e4J4"));
-				WDAPIHF.hPasse(new WDChaineU("*"), "A3sD6o@D8o\u00e0F9^0G\u00e72oH1\\o4Jx3q_7Kc5`fLz6`Mz\u00e8i7H|fF8g-rf9Y[eB01(r4E{05Xr'6\u00b0Fr7#\u00b08rG9+4r\u00b01U~0rM\u00e95rP3&e4J4");
+				WDAPIHF.hCreation(WDAPIHF.getFichierSansCasseNiAccent("lespoi"), GWDPSiGuSaAn.ms_Project.vWD_gsMotDePasseHF);
+				WDAPIHF.hCreation(WDAPIHF.getFichierSansCasseNiAccent("parcours"), GWDPSiGuSaAn.ms_Project.vWD_gsMotDePasseHF);
+				WDAPIHF.hCreation(WDAPIHF.getFichierSansCasseNiAccent("poidetail"), GWDPSiGuSaAn.ms_Project.vWD_gsMotDePasseHF);
+				WDAPIHF.hCreation(WDAPIHF.getFichierSansCasseNiAccent("poimedia"), GWDPSiGuSaAn.ms_Project.vWD_gsMotDePasseHF);
+				WDAPIHF.hPasse(new WDChaineU("*"), GWDPSiGuSaAn.ms_Project.vWD_gsMotDePasseHF.getString());
 				WDAPIFenetre.titreSuivant(fWD_gsLitTraMes(new WDEntier(108)).getString());
 				WDAPIDialogue.info(fWD_gsLitTraMes(new WDEntier(109)).getString());
 			}

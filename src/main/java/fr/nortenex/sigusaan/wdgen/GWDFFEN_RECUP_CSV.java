@@ -522,13 +522,13 @@ public class GWDFFEN_RECUP_CSV extends WDFenetre
 			// missing or empty file leaves the existing data as it was.
 			// fichiers
 			WDAPIHF.hFerme((new WDChaineU("*")));
-			WDAPIHF.hCreation(WDAPIHF.getFichierSansCasseNiAccent("lespoi"), (new WDChaineU("<HF_PASSWORD>")));
-			WDAPIHF.hCreation(WDAPIHF.getFichierSansCasseNiAccent("parcours"), (new WDChaineU("<HF_PASSWORD>")));
-			WDAPIHF.hCreation(WDAPIHF.getFichierSansCasseNiAccent("poidetail"), (new WDChaineU("<HF_PASSWORD>")));
-			WDAPIHF.hCreation(WDAPIHF.getFichierSansCasseNiAccent("poimedia"), (new WDChaineU("<HF_PASSWORD>")));
+			WDAPIHF.hCreation(WDAPIHF.getFichierSansCasseNiAccent("lespoi"), GWDPSiGuSaAn.vWD_gsMotDePasseHF);
+			WDAPIHF.hCreation(WDAPIHF.getFichierSansCasseNiAccent("parcours"), GWDPSiGuSaAn.vWD_gsMotDePasseHF);
+			WDAPIHF.hCreation(WDAPIHF.getFichierSansCasseNiAccent("poidetail"), GWDPSiGuSaAn.vWD_gsMotDePasseHF);
+			WDAPIHF.hCreation(WDAPIHF.getFichierSansCasseNiAccent("poimedia"), GWDPSiGuSaAn.vWD_gsMotDePasseHF);
 
 			// fichiers
-			WDAPIHF.hPasse((new WDChaineU("*")), (String)"<HF_PASSWORD>");
+			WDAPIHF.hPasse((new WDChaineU("*")), GWDPSiGuSaAn.vWD_gsMotDePasseHF.getString());
 
 			// on place tous les points dans parcours
 			vWD_nTot.setValeur((int)0);

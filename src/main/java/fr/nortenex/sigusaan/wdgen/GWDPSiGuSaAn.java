@@ -64,6 +64,8 @@ public class GWDPSiGuSaAn extends WDProjet
 
 	public static WDObjet vWD_ResOuvreArchive = WDVarNonAllouee.ref;
 
+	public static WDObjet vWD_gsMotDePasseHF = WDVarNonAllouee.ref;
+
 	/**
 	 * The single project instance. The static block below uses it, so this declaration must stay
 	 * above that block. Java runs static initialisers in text order, and moving it lower would
@@ -286,23 +288,29 @@ public class GWDPSiGuSaAn extends WDProjet
 	}
 
 	/**
-	 * Runs once at project start. It creates missing data files, loads persisted settings,
-	 * registers globals, prepares folders and unpacks the bundled archive, in that order.
+	 * Runs once at project start. It reads the data files' password, creates missing data files,
+	 * loads persisted settings, registers globals, prepares folders and unpacks the bundled
+	 * archive, in that order.
 	 */
 	@Override
 	public void initProjet()
 	{
+		vWD_gsMotDePasseHF = new WDChaineU();
+		// The data files' password is the setting "MotDePasseHF", not a text of the code; the
+		// start, the CSV import and the export create and open the files with it.
+		vWD_gsMotDePasseHF.setValeur(WDAPIPersist.chargeParametre("MotDePasseHF", "HF_PASSWORD_PLACEHOLDER"));
+		super.ajouterVariableGlobale("gsMotDePasseHF", vWD_gsMotDePasseHF);
 		// Création du fichier lespoi.fic si inexistant
-		WDAPIHF.hCreationSiInexistant(WDAPIHF.getFichierSansCasseNiAccent("lespoi"), new WDChaineU("HF_PASSWORD_PLACEHOLDER"));
+		WDAPIHF.hCreationSiInexistant(WDAPIHF.getFichierSansCasseNiAccent("lespoi"), vWD_gsMotDePasseHF);
 		// Création du fichier parcours.fic si inexistant
-		WDAPIHF.hCreationSiInexistant(WDAPIHF.getFichierSansCasseNiAccent("parcours"), new WDChaineU("HF_PASSWORD_PLACEHOLDER"));
+		WDAPIHF.hCreationSiInexistant(WDAPIHF.getFichierSansCasseNiAccent("parcours"), vWD_gsMotDePasseHF);
 		// Création du fichier poidetail.fic si inexistant
-		WDAPIHF.hCreationSiInexistant(WDAPIHF.getFichierSansCasseNiAccent("poidetail"), new WDChaineU("HF_PASSWORD_PLACEHOLDER"));
+		WDAPIHF.hCreationSiInexistant(WDAPIHF.getFichierSansCasseNiAccent("poidetail"), vWD_gsMotDePasseHF);
 		// Création du fichier poimedia.fic si inexistant
-		WDAPIHF.hCreationSiInexistant(WDAPIHF.getFichierSansCasseNiAccent("poimedia"), new WDChaineU("HF_PASSWORD_PLACEHOLDER"));
+		WDAPIHF.hCreationSiInexistant(WDAPIHF.getFichierSansCasseNiAccent("poimedia"), vWD_gsMotDePasseHF);
 		// Sets the password for every data file ("*"). Later file accesses then need no password
 		// of their own. The files above already received it when they were created.
-		WDAPIHF.hPasse(new WDChaineU("*"), "HF_PASSWORD_PLACEHOLDER");
+		WDAPIHF.hPasse(new WDChaineU("*"), vWD_gsMotDePasseHF.getString());
 		vWD_gbSaiVocale = new WDBooleen();
 		// A value saved earlier under "SaisieVocale" wins. If nothing is stored, the default is
 		// false, passed in as its string form.
