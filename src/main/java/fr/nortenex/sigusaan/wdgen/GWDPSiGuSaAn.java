@@ -488,10 +488,12 @@ public class GWDPSiGuSaAn extends WDProjet
 	@Override
 	public int getInfoPlateforme(EWDInfoPlateforme infoPlateForm)
 	{
-		// Values describe a 360 by 640 reference screen. Any entry not listed returns 0.
+		// Values describe a 360 by 640 reference screen at 160 dpi, the density of the template's
+		// @dpi160 images. Any entry not listed returns 0.
 		switch (infoPlateForm)
 		{
 			case DPI_ECRAN:
+				return 160;
 			case HAUTEUR_ECRAN:
 				return 640;
 			case LARGEUR_ECRAN:
