@@ -504,7 +504,7 @@ public class GWDFFEN_RECUP_CSV extends WDFenetre
 				// Titre
 				WDAPIFenetre.titreSuivant("SG_POI.csv");
 
-				WDAPIDialogue.erreur((GWDCPCOL_ProceduresGlobales.fWD_gsLitTraMes(new WDEntier(30))).opPlus(vWD_sLeCheminsCSV).getString());
+				WDAPIDialogue.erreur((GWDCPCOL_ProceduresGlobales.fWD_gsLitTraMes(new WDEntier(30))).opPlus(" ").opPlus(vWD_sLeCheminsCSV).getString());
 				WDAPIFenetre.ferme();
 			}
 
