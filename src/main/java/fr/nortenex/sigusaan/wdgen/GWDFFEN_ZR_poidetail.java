@@ -874,6 +874,16 @@ public class GWDFFEN_ZR_poidetail extends WDFenetre {
 	 * Each time an add or modify child closes, the zone is redisplayed so new or edited details
 	 * appear.
 	 */
+	/**
+	 * When the window closes, however it closes, the poidetail filter set in declarerGlobale is
+	 * lifted, so later reads of poidetail are no longer limited to this POI.
+	 */
+	@Override
+	public void fermetureFenetre() {
+		super.fermetureFenetre();
+		WDAPIHF.hDesactiveFiltre(WDAPIHF.getFichierSansCasseNiAccent("poidetail"));
+	}
+
 	@Override
 	public void fermetureFenetreFille() {
 		super.fermetureFenetreFille();
