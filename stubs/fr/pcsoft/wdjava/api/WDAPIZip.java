@@ -33,6 +33,23 @@ public class WDAPIZip
 		}
 	}
 
+	/** Closes the archive opened under that name. */
+	public static void zipFerme(String nom)
+	{
+		ZipFile archive = ms_archives.remove(nom);
+		if (archive != null)
+		{
+			try
+			{
+				archive.close();
+			}
+			catch (IOException e)
+			{
+				// a file only read from: nothing is lost
+			}
+		}
+	}
+
 	/** Extracts every entry, with its path, into the folder: 0 when all are written. */
 	public static int zipExtraitTout(String nom, WDObjet repertoire, int nOption)
 	{

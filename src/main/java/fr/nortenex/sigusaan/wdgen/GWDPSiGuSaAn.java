@@ -417,11 +417,13 @@ public class GWDPSiGuSaAn extends WDProjet
 		super.ajouterVariableGlobale("ResOuvreArchive", vWD_ResOuvreArchive);
 		// htm.zip has to be extracted to gsCheminDonnees beforehand, because the archive is opened
 		// from that same path. Extraction only runs when the open result is 0. Any other result
-		// skips it silently. A failed extraction ends the program with message 110.
+		// skips it silently. The archive is closed once extracted. A failed extraction ends the
+		// program with message 110.
 		vWD_ResOuvreArchive.setValeur(WDAPIZip.zipOuvre("Archive", vWD_gsCheminDonnees.opPlus("htm.zip").getString()));
 		if (vWD_ResOuvreArchive.opEgal(0))
 		{
 			vWD_nResExtraitTout.setValeur(WDAPIZip.zipExtraitTout("Archive", vWD_gsCheminDonnees, 2));
+			WDAPIZip.zipFerme("Archive");
 			if (vWD_nResExtraitTout.opDiff(0))
 			{
 				WDAPIVM.finProgramme(new WDObjet[] { GWDCPCOL_ProceduresGlobales.fWD_gsLitTraMes(new WDEntier(110)) });
