@@ -623,6 +623,12 @@ public class GWDFFEN_RECUP_CSV extends WDFenetre
 							vWD_LeTit.setValeur(WDAPIChaine.extraitChaine(parcoursPoi.getVariableParcours(), 3, new WDChaineU(",")));
 							WDAPIHF.getFichierSansCasseNiAccent("lespoi").getRubriqueSansCasseNiAccent("ele").setValeur((String)"");
 							WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("lespoi"));
+							// A point already added (same lat and lng) gets no detail or media row
+							// and takes no number, so the next points keep their own.
+							if (WDAPIHF.herreurDoublon().getBoolean())
+							{
+								continue;
+							}
 
 							WDAPIHF.getFichierSansCasseNiAccent("poidetail").getRubriqueSansCasseNiAccent("idlespoi").setValeur(vWD_nNumero);
 							// Each POI gets exactly one detail, with numdetail fixed at 1. souti

@@ -67,7 +67,7 @@ public class FenetresTest
 	@Test
 	public void recupCSVImporteLeTrajetEtLesPOIPuisOuvreLaCarte() throws Exception
 	{
-		csv("45.1,5.7,\r\n45.2,5.8,\r\n", "45.1,5.7,Col,\r\n45.3,5.9,Lac,\r\n");
+		csv("45.1,5.7,\r\n45.2,5.8,\r\n", "45.1,5.7,Col,\r\n45.1,5.7,Col bis,\r\n45.3,5.9,Lac,\r\n");
 		Activity recup = ouvrir(GWDPSiGuSaAn.ms_Project.mWD_FEN_RECUP_CSV);
 		verifierTextes(recup, 73);
 
