@@ -871,10 +871,6 @@ public class GWDFFEN_ZR_poidetail extends WDFenetre {
 	}
 
 	/**
-	 * Each time an add or modify child closes, the zone is redisplayed so new or edited details
-	 * appear.
-	 */
-	/**
 	 * When the window closes, however it closes, the poidetail filter set in declarerGlobale is
 	 * lifted, so later reads of poidetail are no longer limited to this POI.
 	 */
@@ -884,6 +880,10 @@ public class GWDFFEN_ZR_poidetail extends WDFenetre {
 		WDAPIHF.hDesactiveFiltre(WDAPIHF.getFichierSansCasseNiAccent("poidetail"));
 	}
 
+	/**
+	 * Each time an add or modify child closes, the zone is redisplayed so new or edited details
+	 * appear.
+	 */
 	@Override
 	public void fermetureFenetreFille() {
 		super.fermetureFenetreFille();
