@@ -9,7 +9,6 @@ import fr.pcsoft.wdjava.api.WDAPIFichier;
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.api.WDAPIVM;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.WDVarNonAllouee;
 import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
 import fr.pcsoft.wdjava.core.application.WDParametre;
 import fr.pcsoft.wdjava.core.parcours.IWDParcours;
@@ -71,7 +70,6 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 				// Closes every data file before the .fic, .ndx and .mmo files are copied raw, so
 				// the copies are not taken from files still open.
 				WDAPIHF.hFerme(new WDChaineU("*"));
-				WDVarNonAllouee varNonAllouee = WDVarNonAllouee.ref;
 
 				// --> Zip_fa
 				WDObjet vWD_tabFaZipper = new WDTableauSimple(1,new int[] {11}, 0, 16);

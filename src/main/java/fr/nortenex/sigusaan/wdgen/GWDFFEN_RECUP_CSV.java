@@ -44,10 +44,6 @@ public class GWDFFEN_RECUP_CSV extends WDFenetre
 	public void declarerGlobale(WDObjet [] parametres)
 	{
 		super.declarerGlobale(parametres);
-		if(parametres != null)
-		{
-			int length = parametres.length;
-		}
 
 		// Titre de la fenêtre
 		WDAPIFenetre.titreEnCours(GWDCPCOL_ProceduresGlobales.fWD_gsLitTraMes(new WDEntier(73)).getString());

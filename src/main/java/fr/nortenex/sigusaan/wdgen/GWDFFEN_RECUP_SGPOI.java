@@ -35,10 +35,6 @@ public class GWDFFEN_RECUP_SGPOI extends WDFenetre
     public void declarerGlobale(WDObjet[] tabParam)
     {
         super.declarerGlobale(tabParam);
-        if (tabParam != null)
-        {
-            int length = tabParam.length;
-        }
         // The window title and both labels are replaced by fWD_gsLitTraMes results 78, 79 and 80.
         // This overrides the fixed texts set in initialiserObjet, so edits to those texts only
         // show if this lookup changes too.
@@ -56,10 +52,8 @@ public class GWDFFEN_RECUP_SGPOI extends WDFenetre
         // this window.
         if (WDAPIVM.enModeSimulateur().getBoolean())
         {
-            GWDPSiGuSaAn project = GWDPSiGuSaAn.ms_Project;
             GWDPSiGuSaAn.vWD_gsCheminCarte.setValeur(WDAPIFichier.fRepEnCours().opPlus(WDAPIFichier.fSep()));
         }
-        GWDPSiGuSaAn project = GWDPSiGuSaAn.ms_Project;
         // The path is built by plain concatenation, so gsCheminCarte must end with a separator.
         // For example, "dir/" + "SG_POI.csv" gives "dir/SG_POI.csv".
         vWD_sleCSV.setValeur(GWDPSiGuSaAn.vWD_gsCheminCarte.opPlus("SG_POI.csv"));
@@ -69,9 +63,7 @@ public class GWDFFEN_RECUP_SGPOI extends WDFenetre
         {
             // Sets the title of the next dialog, which is the error box opened just below.
             WDAPIFenetre.titreSuivant("SG_POI.csv");
-            WDChaineU message = new WDChaineU("Le fichier n'a pas été retrouvé dans ");
-            GWDPSiGuSaAn messageProject = GWDPSiGuSaAn.ms_Project;
-            WDAPIDialogue.erreur(message.opPlus(GWDPSiGuSaAn.vWD_gsCheminCarte).getString());
+            WDAPIDialogue.erreur(new WDChaineU("Le fichier n'a pas été retrouvé dans ").opPlus(GWDPSiGuSaAn.vWD_gsCheminCarte).getString());
             WDAPIFenetre.ferme();
         }
         // LIB_Existe starts hidden (setVisibleInitial(false)) and is only made visible here.
@@ -385,7 +377,6 @@ public class GWDFFEN_RECUP_SGPOI extends WDFenetre
             }
             else
             {
-                GWDPSiGuSaAn project = GWDPSiGuSaAn.ms_Project;
                 vWD_sLeCheminsCSV.setValeur(GWDPSiGuSaAn.vWD_gsCheminCarte);
             }
             // Same concatenation rule as in init: the folder string must end with a separator.
