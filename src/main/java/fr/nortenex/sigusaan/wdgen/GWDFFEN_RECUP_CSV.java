@@ -95,7 +95,7 @@ public class GWDFFEN_RECUP_CSV extends WDFenetre
 		}
 		// The label is built hidden (see its initialiserObjet) and is shown only after both
 		// existence checks have run.
-		mWD_LIB_Existe.setVisible((boolean)true);
+		mWD_LIB_Existe.setVisible(true);
 
 	}
 
@@ -320,9 +320,9 @@ public class GWDFFEN_RECUP_CSV extends WDFenetre
 			super.setLibelleHAlign(1);
 			super.setPresenceLibelle(false);
 			super.setImage("D:\\Mes Projets Mobile\\SiGuSaAn\\stop.png?E5", 0, 2);
-			super.setStyleLibelleRepos(16777215, creerPolice_GEN("Roboto", (double)-8, 0));
-			super.setStyleLibelleSurvol(16777215, creerPolice_GEN("Roboto", (double)-8, 0));
-			super.setStyleLibelleEnfonce(16777215, creerPolice_GEN("Roboto", (double)-8, 0));
+			super.setStyleLibelleRepos(16777215, creerPolice_GEN("Roboto", -8.0d, 0));
+			super.setStyleLibelleSurvol(16777215, creerPolice_GEN("Roboto", -8.0d, 0));
+			super.setStyleLibelleEnfonce(16777215, creerPolice_GEN("Roboto", -8.0d, 0));
 			super.setCadreRepos(WDCadreFactory.creerCadre_GEN(1, 5287756, 12032, -1, 4, 4, 0, 1));
 			super.setCadreSurvol(WDCadreFactory.creerCadre_GEN(1, 5287756, 12032, -1, 4, 4, 0, 1));
 			super.setCadreEnfonce(WDCadreFactory.creerCadre_GEN(1, 5287756, 12032, -1, 4, 4, 0, 1));
@@ -380,7 +380,7 @@ public class GWDFFEN_RECUP_CSV extends WDFenetre
 			super.setEllipse(0);
 			super.setTauxParallaxe(0, 0);
 			super.setPresenceLibelle(true);
-			super.setStyleLibelle(2236962, 4243711, creerPolice_GEN("Roboto", (double)-7, 0), 3);
+			super.setStyleLibelle(2236962, 4243711, creerPolice_GEN("Roboto", -7.0d, 0), 3);
 			super.setCadreExterieur(WDCadreFactory.creerCadre_GEN(1, 14803425, 6381921, 4243711, 4, 4, 1, 1));
 			activerEcoute();
 			super.terminerInitialisation();
@@ -419,28 +419,28 @@ public class GWDFFEN_RECUP_CSV extends WDFenetre
 			WDObjet vWD_nNumero = new WDEntier() ;
 
 			vWD_sLeCheminsCSV.setValeur("");
-			vWD_bFichiersPasVide.setValeur((boolean)false);
+			vWD_bFichiersPasVide.setValeur(false);
 
 			// The flag becomes true if at least one of lespoi, parcours, poidetail or poimedia
 			// holds a record. When all four are empty, the data is replaced without asking.
 			if( WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("lespoi")).opSup(0)) 
 			{
-				vWD_bFichiersPasVide.setValeur((boolean)true);
+				vWD_bFichiersPasVide.setValeur(true);
 			}
 				
 			if( WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("parcours")).opSup(0)) 
 			{
-				vWD_bFichiersPasVide.setValeur((boolean)true);
+				vWD_bFichiersPasVide.setValeur(true);
 			}
 				
 			if( WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("poidetail")).opSup(0)) 
 			{
-				vWD_bFichiersPasVide.setValeur((boolean)true);
+				vWD_bFichiersPasVide.setValeur(true);
 			}
 				
 			if( WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("poimedia")).opSup(0)) 
 			{
-				vWD_bFichiersPasVide.setValeur((boolean)true);
+				vWD_bFichiersPasVide.setValeur(true);
 			}
 				
 			if(vWD_bFichiersPasVide.getBoolean()) 
@@ -527,7 +527,7 @@ public class GWDFFEN_RECUP_CSV extends WDFenetre
 			WDAPIHF.hPasse((new WDChaineU("*")), GWDPSiGuSaAn.vWD_gsMotDePasseHF.getString());
 
 			// on place tous les points dans parcours
-			vWD_nTot.setValeur((int)0);
+			vWD_nTot.setValeur(0);
 			IWDParcours parcoursTotalTrajet = null;
 			
 			try {
@@ -565,7 +565,7 @@ public class GWDFFEN_RECUP_CSV extends WDFenetre
 							WDAPIHF.getFichierSansCasseNiAccent("parcours").getRubriqueSansCasseNiAccent("lat").setValeur(WDAPIChaine.extraitChaine(parcoursTrajet.getVariableParcours(), 1, new WDChaineU(",")));
 							WDAPIHF.getFichierSansCasseNiAccent("parcours").getRubriqueSansCasseNiAccent("lng").setValeur(WDAPIChaine.extraitChaine(parcoursTrajet.getVariableParcours(), 2, new WDChaineU(",")));
 							// Elevation is not read from the CSV and is always stored empty.
-							WDAPIHF.getFichierSansCasseNiAccent("parcours").getRubriqueSansCasseNiAccent("ele").setValeur((String)"");
+							WDAPIHF.getFichierSansCasseNiAccent("parcours").getRubriqueSansCasseNiAccent("ele").setValeur("");
 							WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("parcours"));
 						}
 					}
@@ -577,7 +577,7 @@ public class GWDFFEN_RECUP_CSV extends WDFenetre
 
 			}
 
-			vWD_nTotPOI.setValeur((int)0);
+			vWD_nTotPOI.setValeur(0);
 			IWDParcours parcoursTotalPoi = null;
 			
 			try {
@@ -599,7 +599,7 @@ public class GWDFFEN_RECUP_CSV extends WDFenetre
 			// POI numbering starts at 1 and counts only the non-empty elements that are added. The
 			// nth POI gets idlespoi n in both poidetail and poimedia, which ties its detail row
 			// and its media row to the same number.
-			vWD_nNumero.setValeur((int)1);
+			vWD_nNumero.setValeur(1);
 
 			if (vWD_nTotPOI.opSup(0)) 
 			{
@@ -617,7 +617,7 @@ public class GWDFFEN_RECUP_CSV extends WDFenetre
 							// the title. For "45.19,5.72,Col", lat is 45.19, lng is 5.72 and
 							// letitre is "Col".
 							vWD_LeTit.setValeur(WDAPIChaine.extraitChaine(parcoursPoi.getVariableParcours(), 3, new WDChaineU(",")));
-							WDAPIHF.getFichierSansCasseNiAccent("lespoi").getRubriqueSansCasseNiAccent("ele").setValeur((String)"");
+							WDAPIHF.getFichierSansCasseNiAccent("lespoi").getRubriqueSansCasseNiAccent("ele").setValeur("");
 							WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("lespoi"));
 							// A point already added (same lat and lng) gets no detail or media row
 							// and takes no number, so the next points keep their own.
@@ -629,21 +629,21 @@ public class GWDFFEN_RECUP_CSV extends WDFenetre
 							WDAPIHF.getFichierSansCasseNiAccent("poidetail").getRubriqueSansCasseNiAccent("idlespoi").setValeur(vWD_nNumero);
 							// Each POI gets exactly one detail, with numdetail fixed at 1. souti
 							// and lienhttp stay empty.
-							WDAPIHF.getFichierSansCasseNiAccent("poidetail").getRubriqueSansCasseNiAccent("numdetail").setValeur((int)1);
+							WDAPIHF.getFichierSansCasseNiAccent("poidetail").getRubriqueSansCasseNiAccent("numdetail").setValeur(1);
 							WDAPIHF.getFichierSansCasseNiAccent("poidetail").getRubriqueSansCasseNiAccent("letitre").setValeur(vWD_LeTit);
-							WDAPIHF.getFichierSansCasseNiAccent("poidetail").getRubriqueSansCasseNiAccent("souti").setValeur((String)"");
-							WDAPIHF.getFichierSansCasseNiAccent("poidetail").getRubriqueSansCasseNiAccent("lienhttp").setValeur((String)"");
-							WDAPIHF.getFichierSansCasseNiAccent("poidetail").getRubriqueSansCasseNiAccent("languenumwd").setValeur((int)5);
+							WDAPIHF.getFichierSansCasseNiAccent("poidetail").getRubriqueSansCasseNiAccent("souti").setValeur("");
+							WDAPIHF.getFichierSansCasseNiAccent("poidetail").getRubriqueSansCasseNiAccent("lienhttp").setValeur("");
+							WDAPIHF.getFichierSansCasseNiAccent("poidetail").getRubriqueSansCasseNiAccent("languenumwd").setValeur(5);
 							WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("poidetail"));
 				
 							// The media row uses the same idlespoi and numdetail as the detail
 							// row. All media fields are stored empty.
 							WDAPIHF.getFichierSansCasseNiAccent("poimedia").getRubriqueSansCasseNiAccent("idlespoi").setValeur(vWD_nNumero);
-							WDAPIHF.getFichierSansCasseNiAccent("poimedia").getRubriqueSansCasseNiAccent("numdetail").setValeur((int)1);
-							WDAPIHF.getFichierSansCasseNiAccent("poimedia").getRubriqueSansCasseNiAccent("mediamode").setValeur((String)"");
-							WDAPIHF.getFichierSansCasseNiAccent("poimedia").getRubriqueSansCasseNiAccent("lemediabin").setValeur((String)"");
-							WDAPIHF.getFichierSansCasseNiAccent("poimedia").getRubriqueSansCasseNiAccent("lemediaimage").setValeur((String)"");
-							WDAPIHF.getFichierSansCasseNiAccent("poimedia").getRubriqueSansCasseNiAccent("lemediason").setValeur((String)"");
+							WDAPIHF.getFichierSansCasseNiAccent("poimedia").getRubriqueSansCasseNiAccent("numdetail").setValeur(1);
+							WDAPIHF.getFichierSansCasseNiAccent("poimedia").getRubriqueSansCasseNiAccent("mediamode").setValeur("");
+							WDAPIHF.getFichierSansCasseNiAccent("poimedia").getRubriqueSansCasseNiAccent("lemediabin").setValeur("");
+							WDAPIHF.getFichierSansCasseNiAccent("poimedia").getRubriqueSansCasseNiAccent("lemediaimage").setValeur("");
+							WDAPIHF.getFichierSansCasseNiAccent("poimedia").getRubriqueSansCasseNiAccent("lemediason").setValeur("");
 							WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("poimedia"));
 
 							// The counter moves on only after all three rows for this POI have
@@ -708,9 +708,9 @@ public class GWDFFEN_RECUP_CSV extends WDFenetre
 			super.setLibelleHAlign(1);
 			super.setPresenceLibelle(false);
 			super.setImage("D:\\Mes Projets Mobile\\SiGuSaAn\\go.png?E5", 0, 2);
-			super.setStyleLibelleRepos(16777215, creerPolice_GEN("Roboto", (double)-8, 0));
-			super.setStyleLibelleSurvol(16777215, creerPolice_GEN("Roboto", (double)-8, 0));
-			super.setStyleLibelleEnfonce(16777215, creerPolice_GEN("Roboto", (double)-8, 0));
+			super.setStyleLibelleRepos(16777215, creerPolice_GEN("Roboto", -8.0d, 0));
+			super.setStyleLibelleSurvol(16777215, creerPolice_GEN("Roboto", -8.0d, 0));
+			super.setStyleLibelleEnfonce(16777215, creerPolice_GEN("Roboto", -8.0d, 0));
 			super.setCadreRepos(WDCadreFactory.creerCadre_GEN(1, 5287756, 12032, -1, 4, 4, 0, 1));
 			super.setCadreSurvol(WDCadreFactory.creerCadre_GEN(1, 5287756, 12032, -1, 4, 4, 0, 1));
 			super.setCadreEnfonce(WDCadreFactory.creerCadre_GEN(1, 5287756, 12032, -1, 4, 4, 0, 1));
@@ -769,7 +769,7 @@ public class GWDFFEN_RECUP_CSV extends WDFenetre
 			super.setEllipse(0);
 			super.setTauxParallaxe(0, 0);
 			super.setPresenceLibelle(true);
-			super.setStyleLibelle(2236962, 10092441, creerPolice_GEN("Roboto", (double)-7, 0), 3);
+			super.setStyleLibelle(2236962, 10092441, creerPolice_GEN("Roboto", -7.0d, 0), 3);
 			super.setCadreExterieur(WDCadreFactory.creerCadre_GEN(1, 14803425, 6381921, 10092441, 4, 4, 1, 1));
 			activerEcoute();
 			super.terminerInitialisation();
