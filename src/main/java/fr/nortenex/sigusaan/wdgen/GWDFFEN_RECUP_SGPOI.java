@@ -400,16 +400,16 @@ public class GWDFFEN_RECUP_SGPOI extends WDFenetre
             vWD_bDesDoublons.setValeur(false);
             vWD_nTotPOI.setValeur(0);
             // Count the non-empty entries of the CSV
-            IWDParcours parcours1 = null;
+            IWDParcours parcoursTotalPoi = null;
             try
             {
                 // Entries end with the sequence ",\r\n". The fields inside each entry are read
                 // with "," below, so every line is expected to end with a comma before CR LF.
-                parcours1 = WDParcoursSousChaine.pourTout(new WDChaineU(), null, null, vWD_sContenuCSVPoi, ",\r\n", 2);
-                while (parcours1.testParcours())
+                parcoursTotalPoi = WDParcoursSousChaine.pourTout(new WDChaineU(), null, null, vWD_sContenuCSVPoi, ",\r\n", 2);
+                while (parcoursTotalPoi.testParcours())
                 {
                     // Empty pieces, such as the one after the final line break, are not counted.
-                    if (parcours1.getVariableParcours().opDiff(""))
+                    if (parcoursTotalPoi.getVariableParcours().opDiff(""))
                     {
                         vWD_nTotPOI.opInc();
                     }
@@ -419,9 +419,9 @@ public class GWDFFEN_RECUP_SGPOI extends WDFenetre
             {
                 // finParcours runs in finally so the iteration is released even if the loop
                 // throws.
-                if (parcours1 != null)
+                if (parcoursTotalPoi != null)
                 {
-                    parcours1.finParcours();
+                    parcoursTotalPoi.finParcours();
                 }
             }
             // The import and the duplicate toast are skipped when no entry was counted. The files
@@ -429,23 +429,23 @@ public class GWDFFEN_RECUP_SGPOI extends WDFenetre
             if (vWD_nTotPOI.opSup(0))
             {
                 // Each entry gives a POI with its detail and media records; duplicates are skipped
-                IWDParcours parcours2 = null;
+                IWDParcours parcoursPoi = null;
                 try
                 {
                     WDObjet vWD_sUnPoint = new WDChaineU();
-                    parcours2 = WDParcoursSousChaine.pourTout(vWD_sUnPoint, null, null, vWD_sContenuCSVPoi, ",\r\n", 2);
-                    while (parcours2.testParcours())
+                    parcoursPoi = WDParcoursSousChaine.pourTout(vWD_sUnPoint, null, null, vWD_sContenuCSVPoi, ",\r\n", 2);
+                    while (parcoursPoi.testParcours())
                     {
-                        if (parcours2.getVariableParcours().opDiff(""))
+                        if (parcoursPoi.getVariableParcours().opDiff(""))
                         {
                             // The comma fields are taken in order: 1 = lat, 2 = lng, 3 = title.
                             // For example, "45.1,5.2,Tour" gives lat "45.1", lng "5.2" and title
                             // "Tour". Fields past the third are ignored.
-                            WDAPIHF.getFichierSansCasseNiAccent("lespoi").getRubriqueSansCasseNiAccent("lat").setValeur(WDAPIChaine.extraitChaine(parcours2.getVariableParcours(), 1, new WDChaineU(",")));
-                            WDAPIHF.getFichierSansCasseNiAccent("lespoi").getRubriqueSansCasseNiAccent("lng").setValeur(WDAPIChaine.extraitChaine(parcours2.getVariableParcours(), 2, new WDChaineU(",")));
+                            WDAPIHF.getFichierSansCasseNiAccent("lespoi").getRubriqueSansCasseNiAccent("lat").setValeur(WDAPIChaine.extraitChaine(parcoursPoi.getVariableParcours(), 1, new WDChaineU(",")));
+                            WDAPIHF.getFichierSansCasseNiAccent("lespoi").getRubriqueSansCasseNiAccent("lng").setValeur(WDAPIChaine.extraitChaine(parcoursPoi.getVariableParcours(), 2, new WDChaineU(",")));
                             // The title is kept aside because it belongs to the poidetail record,
                             // not to lespoi.
-                            vWD_LeTit.setValeur(WDAPIChaine.extraitChaine(parcours2.getVariableParcours(), 3, new WDChaineU(",")));
+                            vWD_LeTit.setValeur(WDAPIChaine.extraitChaine(parcoursPoi.getVariableParcours(), 3, new WDChaineU(",")));
                             // ele is cleared so no elevation value from the previous record is
                             // kept.
                             WDAPIHF.getFichierSansCasseNiAccent("lespoi").getRubriqueSansCasseNiAccent("ele").setValeur("");
@@ -487,9 +487,9 @@ public class GWDFFEN_RECUP_SGPOI extends WDFenetre
                 }
                 finally
                 {
-                    if (parcours2 != null)
+                    if (parcoursPoi != null)
                     {
-                        parcours2.finParcours();
+                        parcoursPoi.finParcours();
                     }
                 }
                 // The toast is shown once after the loop, however many duplicates were skipped.
