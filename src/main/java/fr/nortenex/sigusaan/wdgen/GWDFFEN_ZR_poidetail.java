@@ -175,8 +175,6 @@ public class GWDFFEN_ZR_poidetail extends WDFenetre {
 			if (WDAPIDialogue.ouiNon(GWDCPCOL_ProceduresGlobales.fWD_gsLitTraMes(new WDEntier(101)).getString()).opEgal(1)) {
 				WDObjet vWD_sLeMedia = new WDChaineU();
 				vWD_sLeMedia.setValeur("");
-				WDObjet vWD_gsCheminMedia = new WDChaineU();
-				vWD_gsCheminMedia.setValeur("");
 				// Restricts poidetail to the details of this POI. Each detail's media files are
 				// removed before its record.
 				vWD_sCleP.setValeur(WDAPIHF.hFiltre(WDAPIHF.getFichierSansCasseNiAccent("poidetail"),
@@ -192,11 +190,10 @@ public class GWDFFEN_ZR_poidetail extends WDFenetre {
 					GWDPSiGuSaAn.ms_Project.vWD_gnLeNumDetail.setValeur(WDAPIHF.getFichierSansCasseNiAccent("poidetail")
 																				.getRubriqueSansCasseNiAccent("numdetail"));
 
-					WDObjet vWD_tabAEffacer = WDVarNonAllouee.ref;
 					// One-dimension array of three strings, indexed from 1. Example: POI 12,
 					// detail 3 gives "p12_3.jpg", "v12_3.mp4" and "m12_3.3gp". The "p" name
 					// matches the thumbnail path built in affichageLigne.
-					vWD_tabAEffacer = new WDTableauSimple(1, new int[] { 3 }, 0, 16);
+					WDObjet vWD_tabAEffacer = new WDTableauSimple(1, new int[] { 3 }, 0, 16);
 					vWD_tabAEffacer.get(1).setValeur(
 							new WDChaineU("p").opPlus(GWDPSiGuSaAn.ms_Project.vWD_gnLeNum_POI)
 																			.opPlus("_")
