@@ -75,7 +75,7 @@ public class GWDFFEN_ZR_poidetail extends WDFenetre {
 		public void initialiserObjet() {
 			super.initialiserObjet();
 			super.setFenetre(GWDFFEN_ZR_poidetail.this.getWDFenetreThis());
-			super.setQuid(2816794477313402453l);
+			super.setQuid(2816794477313402453L);
 			super.setChecksum("1487105876");
 			super.setNom("LIB_info");
 			super.setType(3);
@@ -115,7 +115,7 @@ public class GWDFFEN_ZR_poidetail extends WDFenetre {
 		public void initialiserObjet() {
 			super.initialiserObjet();
 			super.setFenetre(GWDFFEN_ZR_poidetail.this.getWDFenetreThis());
-			super.setQuid(2816793897489209503l);
+			super.setQuid(2816793897489209503L);
 			super.setChecksum("1483498207");
 			super.setNom("BTN_SUPPRIMER");
 			super.setType(4);
@@ -269,7 +269,7 @@ public class GWDFFEN_ZR_poidetail extends WDFenetre {
 		public void initialiserObjet() {
 			super.initialiserObjet();
 			super.setFenetre(GWDFFEN_ZR_poidetail.this.getWDFenetreThis());
-			super.setQuid(2816793592545673965l);
+			super.setQuid(2816793592545673965L);
 			super.setChecksum("1482640614");
 			super.setNom("BTN_AJOUTER");
 			super.setType(4);
@@ -359,7 +359,7 @@ public class GWDFFEN_ZR_poidetail extends WDFenetre {
 		public void initialiserObjet() {
 			super.initialiserObjet();
 			super.setFenetre(GWDFFEN_ZR_poidetail.this.getWDFenetreThis());
-			super.setQuid(2816574777523678638l);
+			super.setQuid(2816574777523678638L);
 			super.setChecksum("-2135543644");
 			super.setNom("BTN_RETOUR");
 			super.setType(4);
@@ -488,7 +488,7 @@ public class GWDFFEN_ZR_poidetail extends WDFenetre {
 			public void initialiserObjet() {
 				super.initialiserObjet();
 				super.setFenetre(GWDFFEN_ZR_poidetail.this.getWDFenetreThis());
-				super.setQuid(2816460682290058259l);
+				super.setQuid(2816460682290058259L);
 				super.setChecksum("-1562972804");
 				super.setNom("LIB_Titre");
 				super.setType(3);
@@ -532,7 +532,7 @@ public class GWDFFEN_ZR_poidetail extends WDFenetre {
 			public void initialiserObjet() {
 				super.initialiserObjet();
 				super.setFenetre(GWDFFEN_ZR_poidetail.this.getWDFenetreThis());
-				super.setQuid(2816460682290123795l);
+				super.setQuid(2816460682290123795L);
 				super.setChecksum("-1562904988");
 				super.setNom("IMG_Vignette");
 				super.setType(8);
@@ -581,7 +581,7 @@ public class GWDFFEN_ZR_poidetail extends WDFenetre {
 			public void initialiserObjet() {
 				super.initialiserObjet();
 				super.setFenetre(GWDFFEN_ZR_poidetail.this.getWDFenetreThis());
-				super.setQuid(2816462258782956651l);
+				super.setQuid(2816462258782956651L);
 				super.setChecksum("-1323071677");
 				super.setNom("LIB_SousTitre");
 				super.setType(3);
@@ -659,7 +659,7 @@ public class GWDFFEN_ZR_poidetail extends WDFenetre {
 			super.initialiserObjet();
 			super.setFenetre(GWDFFEN_ZR_poidetail.this.getWDFenetreThis());
 			super.setRectCompPrincipal(1, 1, 359, 94);
-			super.setQuid(2816460682289861651l);
+			super.setQuid(2816460682289861651L);
 			super.setChecksum("-1563157100");
 			super.setNom("ZR_poidetail");
 			super.setType(30);
@@ -911,7 +911,7 @@ public class GWDFFEN_ZR_poidetail extends WDFenetre {
 	 */
 	@Override
 	public void initialiserObjet() {
-		super.setQuid(2816460682241823638l);
+		super.setQuid(2816460682241823638L);
 		super.setChecksum("-1605178784");
 		super.setNom("FEN_ZR_poidetail");
 		super.setType(1);
