@@ -452,7 +452,7 @@ public class GWDPSiGuSaAn extends WDProjet
 	@Override
 	public int getIdNomApplication()
 	{
-		return fr.nortenex.sigusaan.R.string.app_name;
+		return R.string.app_name;
 	}
 
 	@Override
@@ -484,7 +484,7 @@ public class GWDPSiGuSaAn extends WDProjet
 	@Override
 	public int getIdIconeApplication()
 	{
-		return fr.nortenex.sigusaan.R.drawable.i_c_o_n_e________2;
+		return R.drawable.i_c_o_n_e________2;
 	}
 
 	@Override
